@@ -1,0 +1,13 @@
+// Replacement for Kawa's gnu.kawa.functions.Format (Kawa 1.x is not served): ~A stands for the next argument.
+package gnu.kawa.functions;
+
+public class Format {
+  public static String formatToString(int column, String format, Object... args) {
+    String[] parts = format.split("~A", -1);
+    StringBuilder text = new StringBuilder(parts[0]);
+    for (int i = 1; i < parts.length; i++) {
+      text.append(args[i - 1]).append(parts[i]);
+    }
+    return text.toString();
+  }
+}

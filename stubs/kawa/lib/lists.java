@@ -1,0 +1,41 @@
+// Replacement for Kawa's kawa.lib.lists (Kawa 1.x is not served): cons, reverse and the car/cdr procedures.
+package kawa.lib;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+
+public class lists extends ModuleBody {
+  private static final lists module = new lists();
+  // The selector of car, cadr, caddr and cadddr counts the cdrs taken before the car.
+  public static final ModuleMethod car = new ModuleMethod(module, 0, "car", 4097);
+  public static final ModuleMethod cadr = new ModuleMethod(module, 1, "cadr", 4097);
+  public static final ModuleMethod caddr = new ModuleMethod(module, 2, "caddr", 4097);
+  public static final ModuleMethod cadddr = new ModuleMethod(module, 3, "cadddr", 4097);
+  public static final ModuleMethod cdr = new ModuleMethod(module, -1, "cdr", 4097);
+
+  public static Pair cons(Object car, Object cdr) {
+    return Pair.make(car, cdr);
+  }
+
+  public static LList reverse(LList list) {
+    LList reversed = LList.Empty;
+    for (Object rest = list; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+      reversed = cons(((Pair) rest).getCar(), reversed);
+    }
+    return reversed;
+  }
+
+  @Override
+  public Object applyN(ModuleMethod method, Object[] args) {
+    Pair pair = (Pair) args[0];
+    if (method == cdr) {
+      return pair.getCdr();
+    }
+    for (int i = 0; i < method.selector; i++) {
+      pair = (Pair) pair.getCdr();
+    }
+    return pair.getCar();
+  }
+}
