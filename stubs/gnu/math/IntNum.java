@@ -31,9 +31,4 @@ public class IntNum extends Number {
   public double doubleValue() {
     return value;
   }
-
-  @Override
-  public String toString() {
-    return Integer.toString(value);
-  }
 }
