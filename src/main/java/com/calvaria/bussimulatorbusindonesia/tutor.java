@@ -83,7 +83,7 @@ public class tutor extends Form implements Runnable {
     static final FString notifierClassRepl;
     static final SimpleSymbol adLoadedSym;
     static final SimpleSymbol adMobInterstitial1AdLoadedSym;
-    static final SimpleSymbol loadAdSym;
+    static final SimpleSymbol showAdSym;
     static final FString adMobInterstitialClass;
     static final SimpleSymbol adUnitIdSym;
     static final SimpleSymbol adMobInterstitial1Sym;
@@ -148,7 +148,7 @@ public class tutor extends Form implements Runnable {
             notifierClassRepl = new FString("com.google.appinventor.components.runtime.Notifier");
             adLoadedSym = (SimpleSymbol) new SimpleSymbol("AdLoaded").readResolve();
             adMobInterstitial1AdLoadedSym = (SimpleSymbol) new SimpleSymbol("AdMob_Interstitial1$AdLoaded").readResolve();
-            loadAdSym = (SimpleSymbol) new SimpleSymbol("LoadAd").readResolve();
+            showAdSym = (SimpleSymbol) new SimpleSymbol("ShowAd").readResolve();
             adMobInterstitialClass = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
             adUnitIdSym = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
             adMobInterstitial1Sym = (SimpleSymbol) new SimpleSymbol("AdMob_Interstitial1").readResolve();
@@ -356,7 +356,7 @@ public class tutor extends Form implements Runnable {
 
     public Object AdMob_Interstitial1$AdLoaded() throws Throwable {
         runtime.setThisForm();
-        return runtime.callComponentMethod(adMobInterstitial1Sym, loadAdSym, LList.Empty, LList.Empty);
+        return runtime.callComponentMethod(adMobInterstitial1Sym, showAdSym, LList.Empty, LList.Empty);
     }
 
     public Object ExtendedWebViewer1$OnDownloadNeeded(Object $url, Object $mimeType, Object $userAgent, Object $contentDisposition, Object $contentLength) throws Throwable {

@@ -1,5 +1,5 @@
-// Stand-in for Thunkable's AdMob interstitial (an ad service, not rebuilt): it loads no ad and only logs
-// what it was asked to load. AdLoaded is fired only by the ad network's call of AdLoaded(), never by itself.
+// Stand-in for Thunkable's AdMob interstitial (an ad service, not rebuilt): it shows no ad and only logs
+// what it was asked to show. AdLoaded is fired only by the ad network's call of AdLoaded(), never by itself.
 package com.google.appinventor.components.runtime;
 
 import android.util.Log;
@@ -15,8 +15,8 @@ public class ThunkableAdMobInterstitial extends AndroidNonvisibleComponent {
     this.adUnitId = adUnitId;
   }
 
-  public void LoadAd() {
-    Log.i("ThunkableAdMobInterstitial", "LoadAd " + adUnitId);
+  public void ShowAd() {
+    Log.i("ThunkableAdMobInterstitial", "ShowAd " + adUnitId);
   }
 
   public void AdLoaded() {
