@@ -328,15 +328,13 @@ public class hd extends Form implements Runnable {
   
   public Object hd$BackPressed() throws Throwable {
     runtime.setThisForm();
-    Object object = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("awal"), backPressedLocation, "open another screen");
-    return object;
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("awal"), backPressedLocation, "open another screen");
   }
   
   public Object hd$Initialize() throws Throwable {
     runtime.setThisForm();
     runtime.setAndCoerceProperty$Ex(extendedWebViewer1Sym, webViewerSym, runtime.lookupInCurrentFormEnvironment(webViewer1Sym), componentSym);
-    Object object = runtime.callComponentMethod(adMobBanner1Sym, loadAdSym, LList.Empty, LList.Empty);
-    return object;
+    return runtime.callComponentMethod(adMobBanner1Sym, loadAdSym, LList.Empty, LList.Empty);
   }
   
   static Object setWebViewerUrl() throws Throwable {
@@ -357,8 +355,7 @@ public class hd extends Form implements Runnable {
   
   public Object ExtendedWebViewer1$OnDownloadFinished() throws Throwable {
     runtime.setThisForm();
-    Object object = runtime.callComponentMethod(notifier1Sym, showAlertSym, LList.list1("Download Selesai :)"), downloadFinishedLocation);
-    return object;
+    return runtime.callComponentMethod(notifier1Sym, showAlertSym, LList.list1("Download Selesai :)"), downloadFinishedLocation);
   }
   
   public Object ExtendedWebViewer1$OnDownloadNeeded(Object url, Object mimeType, Object userAgent, Object contentDisposition, Object contentLength) throws Throwable {
@@ -379,8 +376,7 @@ public class hd extends Form implements Runnable {
       url = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlSym), " is not bound in the current context"), "Unbound Variable"); 
     LList.chain4(arguments, url, "", "", "");
     runtime.callComponentMethod(extendedWebViewer1Sym, downloadFileSym, arguments, downloadCallLocation);
-    Object result = runtime.callComponentMethod(notifier1Sym, showAlertSym, LList.list1("Downloading....,"), downloadingAlertLocation);
-    return result;
+    return runtime.callComponentMethod(notifier1Sym, showAlertSym, LList.list1("Downloading....,"), downloadingAlertLocation);
   }
   
   // Joins the names of the given symbols into one symbol.
@@ -429,9 +425,7 @@ public class hd extends Form implements Runnable {
   }
   
   public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-    // True only when the form environment exists
-    int i = ((this.form$Mnenvironment == null) ? 1 : 0) + 1;
-    boolean hasEnvironment = (i & 1) != 0;
+    boolean hasEnvironment = this.form$Mnenvironment != null;
     if (hasEnvironment ? this.form$Mnenvironment.isBound(symbol) : hasEnvironment)
       return this.form$Mnenvironment.get(symbol); 
     return defaultValue;

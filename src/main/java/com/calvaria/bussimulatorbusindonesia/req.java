@@ -229,8 +229,8 @@ public class req extends Form implements Runnable {
     Consumer $result = $ctx.consumer;
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String((FORM_SYMBOL)));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String((FORM_SYMBOL)), "-global-vars");
+    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_SYMBOL));
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(FORM_SYMBOL), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     req = null;
     this.form$Mnname$Mnsymbol = FORM_SYMBOL;
@@ -287,10 +287,10 @@ public class req extends Form implements Runnable {
     this.form$Mnenvironment.put(name, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol name, Object value) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // Falls back to the given value when there is no environment or the name is unbound.
     boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : value;
+    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {

@@ -242,15 +242,13 @@ public class sdd extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(formNameSymbol, closeScreenAnimationSymbol, "fade", textSymbol);
         runtime.setAndCoerceProperty$Ex(formNameSymbol, sizingSymbol, "Responsive", textSymbol);
         runtime.setAndCoerceProperty$Ex(formNameSymbol, titleSymbol, "sdd", textSymbol);
-        Object result = runtime.setAndCoerceProperty$Ex(formNameSymbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol);
-        return result;
+        return runtime.setAndCoerceProperty$Ex(formNameSymbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol);
     }
 
     public Object sdd$Initialize() throws Throwable {
         runtime.setThisForm();
         runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, webViewerTypeSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Symbol), componentSymbol);
-        Object result = runtime.callComponentMethod(adMobBanner1Symbol, loadAdSymbol, LList.Empty, LList.Empty);
-        return result;
+        return runtime.callComponentMethod(adMobBanner1Symbol, loadAdSymbol, LList.Empty, LList.Empty);
     }
 
     public Object sdd$BackPressed() throws Throwable {
@@ -283,22 +281,18 @@ public class sdd extends Form implements Runnable {
         runtime.setThisForm();
         runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, webViewerTypeSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Symbol), componentSymbol);
         runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, showNotificationSymbol, Boolean.TRUE, booleanSymbol);
-        SimpleSymbol component = extendedWebViewer1Symbol;
-        SimpleSymbol method = downloadFileSymbol;
         Pair downloadArgs = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.get$Mnproperty.apply2(webViewer1Symbol, currentPageTitleSymbol), ".png"), downloadFilePosition, "join"));
         if ($urlValue instanceof Package) {
             $urlValue = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlSymbol), " is not bound in the current context"), "Unbound Variable");
         }
         LList.chain4(downloadArgs, $urlValue, "", "", "");
-        runtime.callComponentMethod(component, method, downloadArgs, downloadFileCallPosition);
-        Object result = runtime.callComponentMethod(notifier1Symbol, showAlertSymbol, LList.list1("Downloading..,"), downloadingNotificationPosition);
-        return result;
+        runtime.callComponentMethod(extendedWebViewer1Symbol, downloadFileSymbol, downloadArgs, downloadFileCallPosition);
+        return runtime.callComponentMethod(notifier1Symbol, showAlertSymbol, LList.list1("Downloading..,"), downloadingNotificationPosition);
     }
 
     public Object ExtendedWebViewer1$OnDownloadFinished() throws Throwable {
         runtime.setThisForm();
-        Object result = runtime.callComponentMethod(notifier1Symbol, showAlertSymbol, LList.list1("Download Selesai :)"), onDownloadFinishedPosition);
-        return result;
+        return runtime.callComponentMethod(notifier1Symbol, showAlertSymbol, LList.list1("Download Selesai :)"), onDownloadFinishedPosition);
     }
 
     public void androidLogForm(Object message) {
@@ -314,8 +308,8 @@ public class sdd extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol var, Object default$Mnvalue) {
-        boolean x = this.form$Mnenvironment != null;
-        if (!(x ? this.form$Mnenvironment.isBound(var) : x)) {
+        boolean hasEnvironment = this.form$Mnenvironment != null;
+        if (!(hasEnvironment ? this.form$Mnenvironment.isBound(var) : hasEnvironment)) {
             return default$Mnvalue;
         }
         return this.form$Mnenvironment.get(var);

@@ -350,8 +350,6 @@ public class shd extends Form implements Runnable {
         runtime.setThisForm();
         runtime.setAndCoerceProperty$Ex(extendedWebViewer1Name, webViewerSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Name), componentName);
         runtime.setAndCoerceProperty$Ex(extendedWebViewer1Name, showNotificationName, Boolean.TRUE, booleanTypeName);
-        SimpleSymbol component = extendedWebViewer1Name;
-        SimpleSymbol func = downloadFileName;
         // The downloaded file is named after the current page title.
         Pair lst = LList.list1(
                 runtime.callYailPrimitive(strings.string$Mnappend,
@@ -362,7 +360,7 @@ public class shd extends Form implements Runnable {
             sanitizedUrl = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlName), " is not bound in the current context"), "Unbound Variable");
         }
         LList.chain4(lst, sanitizedUrl, "", "", "");
-        runtime.callComponentMethod(component, func, lst, downloadNeededCallLocation);
+        runtime.callComponentMethod(extendedWebViewer1Name, downloadFileName, lst, downloadNeededCallLocation);
         return runtime.callComponentMethod(notifier1Name, showAlertName, LList.list1("Downloading...,"), downloadNeededLocation);
     }
 
@@ -380,8 +378,7 @@ public class shd extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        int missing = this.form$Mnenvironment == null ? 1 : 0;
-        boolean hasEnvironment = ((missing + 1) & 1) != 0;
+        boolean hasEnvironment = this.form$Mnenvironment != null;
         boolean bound = hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment;
         return bound ? this.form$Mnenvironment.get(name) : defaultValue;
     }

@@ -366,15 +366,13 @@ public class tutor extends Form implements Runnable {
         runtime.sanitizeComponentData($contentDisposition);
         runtime.sanitizeComponentData($contentLength);
         runtime.setThisForm();
-        SimpleSymbol componentName = extendedWebViewer1Sym;
-        SimpleSymbol methodName = downloadFileSym;
         // Arguments: file name (page title + ".png"), the URL, then three empty strings
         Pair downloadArgs = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.get$Mnproperty.apply2(webViewer1Sym, currentPageTitleSym), ".png"), joinArgs, "join"));
         if (url instanceof Package) {
             url = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlSym), " is not bound in the current context"), "Unbound Variable");
         }
         LList.chain4(downloadArgs, url, "", "", "");
-        runtime.callComponentMethod(componentName, methodName, downloadArgs, downloadSetArgs);
+        runtime.callComponentMethod(extendedWebViewer1Sym, downloadFileSym, downloadArgs, downloadSetArgs);
         return runtime.callComponentMethod(notifier1Sym, showAlertSym, LList.list1("Downloading...,"), downloadingArgs);
     }
 
@@ -392,14 +390,7 @@ public class tutor extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        int isNull;
-        if (this.form$Mnenvironment == null) {
-            isNull = 1;
-        } else {
-            isNull = 0;
-        }
-        // True when the form environment exists
-        boolean hasEnvironment = ((isNull + 1) & 1) != 0;
+        boolean hasEnvironment = this.form$Mnenvironment != null;
         return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
     }
 

@@ -447,14 +447,12 @@ public class xhd extends Form implements Runnable {
     runtime.setThisForm();
     runtime.setAndCoerceProperty$Ex(extendedWebViewerName, webViewerProperty, runtime.lookupInCurrentFormEnvironment(webViewerName), componentType);
     runtime.setAndCoerceProperty$Ex(extendedWebViewerName, showNotificationProperty, Boolean.TRUE, booleanType);
-    SimpleSymbol component = extendedWebViewerName;
-    SimpleSymbol method = downloadFileMethod;
     Pair pair = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.get$Mnproperty.apply2(webViewerName, currentPageTitleProperty), ".png"), joinArgTypes, "join"));
     // Reports the url parameter as unbound when it holds no value.
     if (sanitizedUrl instanceof Package)
       sanitizedUrl = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlVariableName), " is not bound in the current context"), "Unbound Variable"); 
     LList.chain4(pair, sanitizedUrl, "", "", "");
-    runtime.callComponentMethod(component, method, pair, downloadFileArgTypes);
+    runtime.callComponentMethod(extendedWebViewerName, downloadFileMethod, pair, downloadFileArgTypes);
     return runtime.callComponentMethod(notifierName, showAlertMethod, LList.list1("Downloading...,"), downloadingAlertArgTypes);
   }
   
@@ -466,7 +464,7 @@ public class xhd extends Form implements Runnable {
   public void androidLogForm(Object message) {}
   
   public void addToFormEnvironment(Symbol name, Object object) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.form$Mnenvironment, object }));
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, object));
     this.form$Mnenvironment.put(name, object);
   }
   
@@ -481,7 +479,7 @@ public class xhd extends Form implements Runnable {
   }
   
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.global$Mnvar$Mnenvironment, object }));
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, object));
     this.global$Mnvar$Mnenvironment.put(name, object);
   }
   
