@@ -60,13 +60,13 @@ class Frame extends ModuleBody {
       case 19:
         return $main.xhd$BackPressed();
       case 20:
-        return xhd.setWebViewerHomeUrl();
+        return xhd.setWebViewerHomeUrlRepl();
       case 21:
-        return xhd.setWebViewerHomeUrlFallback();
+        return xhd.setWebViewerHomeUrl();
       case 22:
-        return xhd.setAdUnitId();
+        return xhd.setAdUnitIdRepl();
       case 23:
-        return xhd.setAdUnitIdFallback();
+        return xhd.setAdUnitId();
       case 24:
         return $main.ExtendedWebViewer1$OnDownloadNeeded(args[0], args[1], args[2], args[3], args[4]);
       case 25:

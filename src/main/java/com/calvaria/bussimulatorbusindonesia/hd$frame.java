@@ -60,13 +60,13 @@ class hd$frame extends ModuleBody {
       case 19:
         return $main.hd$Initialize();
       case 20:
-        return hd.setWebViewerUrl();
+        return hd.setWebViewerUrlRepl();
       case 21:
-        return hd.setWebViewerUrlCopy();
+        return hd.setWebViewerUrl();
       case 22:
-        return hd.setAdUnitId();
+        return hd.setAdUnitIdRepl();
       case 23:
-        return hd.setAdUnitIdCopy();
+        return hd.setAdUnitId();
       case 24:
         return $main.ExtendedWebViewer1$OnDownloadNeeded(args[0], args[1], args[2], args[3], args[4]);
       case 25:

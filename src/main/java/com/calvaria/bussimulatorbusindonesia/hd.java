@@ -51,13 +51,13 @@ public class hd extends Form implements Runnable {
   
   static ModuleMethod formCreationThunk = null;
   
-  static ModuleMethod webViewerInitThunk = null;
+  static ModuleMethod webViewerUrlReplThunk = null;
   
   static ModuleMethod webViewerUrlThunk = null;
   
-  static ModuleMethod adMobInitThunk = null;
+  static ModuleMethod adUnitIdReplThunk = null;
   
-  static ModuleMethod adMobUnitThunk = null;
+  static ModuleMethod adUnitIdThunk = null;
   
   static final SimpleSymbol lookupHandlerSym;
   
@@ -83,9 +83,9 @@ public class hd extends Form implements Runnable {
   
   static final SimpleSymbol androidLogFormSym;
   
-  static final FString notifierTypeNameCopy;
-  
   static final FString notifierTypeName;
+  
+  static final FString notifierTypeNameRepl;
   
   static final SimpleSymbol onDownloadFinishedEventSym;
   
@@ -117,27 +117,27 @@ public class hd extends Form implements Runnable {
   
   static final SimpleSymbol showNotificationSym;
   
-  static final FString extendedWebViewerTypeNameCopy;
-  
   static final FString extendedWebViewerTypeName;
   
-  static final FString adMobBannerTypeNameCopy;
-  
-  static final SimpleSymbol adUnitIdSym;
+  static final FString extendedWebViewerTypeNameRepl;
   
   static final FString adMobBannerTypeName;
   
-  static final FString horizontalArrangementTypeNameCopy;
+  static final SimpleSymbol adUnitIdSym;
   
-  static final SimpleSymbol horizontalArrangement1Sym;
+  static final FString adMobBannerTypeNameRepl;
   
   static final FString horizontalArrangementTypeName;
   
-  static final FString webViewerTypeNameCopy;
+  static final SimpleSymbol horizontalArrangement1Sym;
+  
+  static final FString horizontalArrangementTypeNameRepl;
+  
+  static final FString webViewerTypeName;
   
   static final SimpleSymbol homeUrlSym;
   
-  static final FString webViewerTypeName;
+  static final FString webViewerTypeNameRepl;
   
   static final SimpleSymbol initializeEventSym;
   
@@ -261,8 +261,8 @@ public class hd extends Form implements Runnable {
       lookupInFormEnvironmentSym = ((SimpleSymbol)(new SimpleSymbol("lookup-in-form-environment")).readResolve());
       addToFormEnvironmentSym = ((SimpleSymbol)(new SimpleSymbol("add-to-form-environment")).readResolve());
       androidLogFormSym = ((SimpleSymbol)(new SimpleSymbol("android-log-form")).readResolve());
-      notifierTypeNameCopy = new FString("com.google.appinventor.components.runtime.Notifier");
       notifierTypeName = new FString("com.google.appinventor.components.runtime.Notifier");
+      notifierTypeNameRepl = new FString("com.google.appinventor.components.runtime.Notifier");
       onDownloadFinishedEventSym = ((SimpleSymbol)(new SimpleSymbol("OnDownloadFinished")).readResolve());
       onDownloadFinishedSym = ((SimpleSymbol)(new SimpleSymbol("ExtendedWebViewer1$OnDownloadFinished")).readResolve());
       textSym = ((SimpleSymbol)(new SimpleSymbol("text")).readResolve());
@@ -278,17 +278,17 @@ public class hd extends Form implements Runnable {
       currentPageTitleSym = ((SimpleSymbol)(new SimpleSymbol("CurrentPageTitle")).readResolve());
       downloadFileSym = ((SimpleSymbol)(new SimpleSymbol("DownloadFile")).readResolve());
       showNotificationSym = ((SimpleSymbol)(new SimpleSymbol("ShowNotification")).readResolve());
-      extendedWebViewerTypeNameCopy = new FString("com.ghostfox.moliata.ExtendedWebViewer");
       extendedWebViewerTypeName = new FString("com.ghostfox.moliata.ExtendedWebViewer");
-      adMobBannerTypeNameCopy = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-      adUnitIdSym = ((SimpleSymbol)(new SimpleSymbol("AdUnitID")).readResolve());
+      extendedWebViewerTypeNameRepl = new FString("com.ghostfox.moliata.ExtendedWebViewer");
       adMobBannerTypeName = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-      horizontalArrangementTypeNameCopy = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      horizontalArrangement1Sym = ((SimpleSymbol)(new SimpleSymbol("Horizontal_Arrangement1")).readResolve());
+      adUnitIdSym = ((SimpleSymbol)(new SimpleSymbol("AdUnitID")).readResolve());
+      adMobBannerTypeNameRepl = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
       horizontalArrangementTypeName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      webViewerTypeNameCopy = new FString("com.google.appinventor.components.runtime.WebViewer");
-      homeUrlSym = ((SimpleSymbol)(new SimpleSymbol("HomeUrl")).readResolve());
+      horizontalArrangement1Sym = ((SimpleSymbol)(new SimpleSymbol("Horizontal_Arrangement1")).readResolve());
+      horizontalArrangementTypeNameRepl = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       webViewerTypeName = new FString("com.google.appinventor.components.runtime.WebViewer");
+      homeUrlSym = ((SimpleSymbol)(new SimpleSymbol("HomeUrl")).readResolve());
+      webViewerTypeNameRepl = new FString("com.google.appinventor.components.runtime.WebViewer");
       initializeEventSym = ((SimpleSymbol)(new SimpleSymbol("Initialize")).readResolve());
       initializeSym = ((SimpleSymbol)(new SimpleSymbol("hd$Initialize")).readResolve());
       loadAdSym = ((SimpleSymbol)(new SimpleSymbol("LoadAd")).readResolve());
@@ -337,19 +337,19 @@ public class hd extends Form implements Runnable {
     return runtime.callComponentMethod(adMobBanner1Sym, loadAdSym, LList.Empty, LList.Empty);
   }
   
+  static Object setWebViewerUrlRepl() throws Throwable {
+    return runtime.setAndCoerceProperty$Ex(webViewer1Sym, homeUrlSym, "https://drive.google.com/drive/folders/FOLDER_ID?usp=sharing", textSym);
+  }
+  
   static Object setWebViewerUrl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(webViewer1Sym, homeUrlSym, "https://drive.google.com/drive/folders/FOLDER_ID?usp=sharing", textSym);
   }
   
-  static Object setWebViewerUrlCopy() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(webViewer1Sym, homeUrlSym, "https://drive.google.com/drive/folders/FOLDER_ID?usp=sharing", textSym);
-  }
-  
-  static Object setAdUnitId() throws Throwable {
+  static Object setAdUnitIdRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(adMobBanner1Sym, adUnitIdSym, "ca-app-pub-0000000000000000/0000000000", textSym);
   }
   
-  static Object setAdUnitIdCopy() throws Throwable {
+  static Object setAdUnitId() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(adMobBanner1Sym, adUnitIdSym, "ca-app-pub-0000000000000000/0000000000", textSym);
   }
   
@@ -683,31 +683,31 @@ public class hd extends Form implements Runnable {
     } 
     this.Web_Viewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object = runtime.addComponentWithinRepl(homeScreenSym, webViewerTypeName, webViewer1Sym, webViewerInitThunk);
+      Object object = runtime.addComponentWithinRepl(homeScreenSym, webViewerTypeNameRepl, webViewer1Sym, webViewerUrlReplThunk);
       Values.writeValues(object, consumer);
     } else {
-      addToComponents(homeScreenSym, webViewerTypeNameCopy, webViewer1Sym, webViewerUrlThunk);
+      addToComponents(homeScreenSym, webViewerTypeName, webViewer1Sym, webViewerUrlThunk);
     } 
     this.Horizontal_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object = runtime.addComponentWithinRepl(homeScreenSym, horizontalArrangementTypeName, horizontalArrangement1Sym, Boolean.FALSE);
+      Object object = runtime.addComponentWithinRepl(homeScreenSym, horizontalArrangementTypeNameRepl, horizontalArrangement1Sym, Boolean.FALSE);
       Values.writeValues(object, consumer);
     } else {
-      addToComponents(homeScreenSym, horizontalArrangementTypeNameCopy, horizontalArrangement1Sym, Boolean.FALSE);
+      addToComponents(homeScreenSym, horizontalArrangementTypeName, horizontalArrangement1Sym, Boolean.FALSE);
     } 
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object = runtime.addComponentWithinRepl(horizontalArrangement1Sym, adMobBannerTypeName, adMobBanner1Sym, adMobInitThunk);
+      Object object = runtime.addComponentWithinRepl(horizontalArrangement1Sym, adMobBannerTypeNameRepl, adMobBanner1Sym, adUnitIdReplThunk);
       Values.writeValues(object, consumer);
     } else {
-      addToComponents(horizontalArrangement1Sym, adMobBannerTypeNameCopy, adMobBanner1Sym, adMobUnitThunk);
+      addToComponents(horizontalArrangement1Sym, adMobBannerTypeName, adMobBanner1Sym, adUnitIdThunk);
     } 
     this.ExtendedWebViewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object = runtime.addComponentWithinRepl(homeScreenSym, extendedWebViewerTypeName, extendedWebViewer1Sym, Boolean.FALSE);
+      Object object = runtime.addComponentWithinRepl(homeScreenSym, extendedWebViewerTypeNameRepl, extendedWebViewer1Sym, Boolean.FALSE);
       Values.writeValues(object, consumer);
     } else {
-      addToComponents(homeScreenSym, extendedWebViewerTypeNameCopy, extendedWebViewer1Sym, Boolean.FALSE);
+      addToComponents(homeScreenSym, extendedWebViewerTypeName, extendedWebViewer1Sym, Boolean.FALSE);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(onDownloadNeededSym, this.ExtendedWebViewer1$OnDownloadNeeded);
@@ -731,10 +731,10 @@ public class hd extends Form implements Runnable {
     } 
     this.Notifier1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object = runtime.addComponentWithinRepl(homeScreenSym, notifierTypeName, notifier1Sym, Boolean.FALSE);
+      Object object = runtime.addComponentWithinRepl(homeScreenSym, notifierTypeNameRepl, notifier1Sym, Boolean.FALSE);
       Values.writeValues(object, consumer);
     } else {
-      addToComponents(homeScreenSym, notifierTypeNameCopy, notifier1Sym, Boolean.FALSE);
+      addToComponents(homeScreenSym, notifierTypeName, notifier1Sym, Boolean.FALSE);
     } 
     runtime.initRuntime();
   }
@@ -763,10 +763,10 @@ public class hd extends Form implements Runnable {
     formCreationThunk = new ModuleMethod(frame, 17, null, 0);
     this.hd$BackPressed = new ModuleMethod(frame, 18, backPressedSym, 0);
     this.hd$Initialize = new ModuleMethod(frame, 19, initializeSym, 0);
-    webViewerInitThunk = new ModuleMethod(frame, 20, null, 0);
+    webViewerUrlReplThunk = new ModuleMethod(frame, 20, null, 0);
     webViewerUrlThunk = new ModuleMethod(frame, 21, null, 0);
-    adMobInitThunk = new ModuleMethod(frame, 22, null, 0);
-    adMobUnitThunk = new ModuleMethod(frame, 23, null, 0);
+    adUnitIdReplThunk = new ModuleMethod(frame, 22, null, 0);
+    adUnitIdThunk = new ModuleMethod(frame, 23, null, 0);
     this.ExtendedWebViewer1$OnDownloadNeeded = new ModuleMethod(frame, 24, onDownloadNeededSym, 20485);
     this.ExtendedWebViewer1$OnDownloadFinished = new ModuleMethod(frame, 25, onDownloadFinishedSym, 0);
   }

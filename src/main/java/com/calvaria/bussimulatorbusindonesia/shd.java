@@ -62,8 +62,8 @@ public class shd extends Form implements Runnable {
     static final SimpleSymbol lookupInFormEnvironmentSymbol;
     static final SimpleSymbol addToFormEnvironmentSymbol;
     static final SimpleSymbol androidLogFormSymbol;
-    static final FString notifierClassName2;
     static final FString notifierClassName;
+    static final FString notifierClassNameRepl;
     static final SimpleSymbol onDownloadFinishedSymbol;
     static final SimpleSymbol extendedWebViewer1OnDownloadFinishedName;
     static final SimpleSymbol textTypeName;
@@ -79,14 +79,14 @@ public class shd extends Form implements Runnable {
     static final SimpleSymbol currentPageTitleName;
     static final SimpleSymbol downloadFileName;
     static final SimpleSymbol showNotificationName;
-    static final FString extendedWebViewerClassName2;
     static final FString extendedWebViewerClassName;
-    static final FString admobBannerClassName2;
-    static final SimpleSymbol adUnitIdName;
+    static final FString extendedWebViewerClassNameRepl;
     static final FString admobBannerClassName;
-    static final FString webViewerClassName2;
-    static final SimpleSymbol homeUrlName;
+    static final SimpleSymbol adUnitIdName;
+    static final FString admobBannerClassNameRepl;
     static final FString webViewerClassName;
+    static final SimpleSymbol homeUrlName;
+    static final FString webViewerClassNameRepl;
     static final SimpleSymbol backPressedName;
     static final SimpleSymbol shdBackPressedName;
     static final PairWithPosition backPressedLocation;
@@ -157,8 +157,8 @@ public class shd extends Form implements Runnable {
             lookupInFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
             addToFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
             androidLogFormSymbol = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
-            notifierClassName2 = new FString("com.google.appinventor.components.runtime.Notifier");
             notifierClassName = new FString("com.google.appinventor.components.runtime.Notifier");
+            notifierClassNameRepl = new FString("com.google.appinventor.components.runtime.Notifier");
             onDownloadFinishedSymbol = (SimpleSymbol) new SimpleSymbol("OnDownloadFinished").readResolve();
             extendedWebViewer1OnDownloadFinishedName = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1$OnDownloadFinished").readResolve();
             textTypeName = (SimpleSymbol) new SimpleSymbol("text").readResolve();
@@ -174,14 +174,14 @@ public class shd extends Form implements Runnable {
             currentPageTitleName = (SimpleSymbol) new SimpleSymbol("CurrentPageTitle").readResolve();
             downloadFileName = (SimpleSymbol) new SimpleSymbol("DownloadFile").readResolve();
             showNotificationName = (SimpleSymbol) new SimpleSymbol("ShowNotification").readResolve();
-            extendedWebViewerClassName2 = new FString("com.ghostfox.moliata.ExtendedWebViewer");
             extendedWebViewerClassName = new FString("com.ghostfox.moliata.ExtendedWebViewer");
-            admobBannerClassName2 = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-            adUnitIdName = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
+            extendedWebViewerClassNameRepl = new FString("com.ghostfox.moliata.ExtendedWebViewer");
             admobBannerClassName = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-            webViewerClassName2 = new FString("com.google.appinventor.components.runtime.WebViewer");
-            homeUrlName = (SimpleSymbol) new SimpleSymbol("HomeUrl").readResolve();
+            adUnitIdName = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
+            admobBannerClassNameRepl = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
             webViewerClassName = new FString("com.google.appinventor.components.runtime.WebViewer");
+            homeUrlName = (SimpleSymbol) new SimpleSymbol("HomeUrl").readResolve();
+            webViewerClassNameRepl = new FString("com.google.appinventor.components.runtime.WebViewer");
             backPressedName = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
             shdBackPressedName = (SimpleSymbol) new SimpleSymbol("shd$BackPressed").readResolve();
             backPressedLocation = PairWithPosition.make(textTypeName, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 90187);
@@ -259,21 +259,21 @@ public class shd extends Form implements Runnable {
         }
         this.Web_Viewer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formName, webViewerClassName, webViewer1Name, webViewer1ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, webViewerClassNameRepl, webViewer1Name, webViewer1ReplThunk), $result);
         } else {
-            addToComponents(formName, webViewerClassName2, webViewer1Name, webViewer1Thunk);
+            addToComponents(formName, webViewerClassName, webViewer1Name, webViewer1Thunk);
         }
         this.AdMob_Banner1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formName, admobBannerClassName, admobBanner1Name, admobBanner1ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, admobBannerClassNameRepl, admobBanner1Name, admobBanner1ReplThunk), $result);
         } else {
-            addToComponents(formName, admobBannerClassName2, admobBanner1Name, admobBanner1Thunk);
+            addToComponents(formName, admobBannerClassName, admobBanner1Name, admobBanner1Thunk);
         }
         this.ExtendedWebViewer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formName, extendedWebViewerClassName, extendedWebViewer1Name, Boolean.FALSE), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, extendedWebViewerClassNameRepl, extendedWebViewer1Name, Boolean.FALSE), $result);
         } else {
-            addToComponents(formName, extendedWebViewerClassName2, extendedWebViewer1Name, Boolean.FALSE);
+            addToComponents(formName, extendedWebViewerClassName, extendedWebViewer1Name, Boolean.FALSE);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(extendedWebViewer1OnDownloadNeededName, this.ExtendedWebViewer1$OnDownloadNeeded);
@@ -297,9 +297,9 @@ public class shd extends Form implements Runnable {
         }
         this.Notifier1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formName, notifierClassName, notifier1Name, Boolean.FALSE), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, notifierClassNameRepl, notifier1Name, Boolean.FALSE), $result);
         } else {
-            addToComponents(formName, notifierClassName2, notifier1Name, Boolean.FALSE);
+            addToComponents(formName, notifierClassName, notifier1Name, Boolean.FALSE);
         }
         runtime.initRuntime();
     }

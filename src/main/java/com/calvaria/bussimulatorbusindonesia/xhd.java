@@ -48,13 +48,13 @@ public class xhd extends Form implements Runnable {
   
   static ModuleMethod formSettingsThunk = null;
   
+  static ModuleMethod webViewerInitReplThunk = null;
+  
   static ModuleMethod webViewerInitThunk = null;
   
-  static ModuleMethod webViewerInitFallbackThunk = null;
+  static ModuleMethod adBannerInitReplThunk = null;
   
   static ModuleMethod adBannerInitThunk = null;
-  
-  static ModuleMethod adBannerInitFallbackThunk = null;
   
   public static xhd xhd;
   
@@ -356,15 +356,15 @@ public class xhd extends Form implements Runnable {
     } 
     this.Web_Viewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screenName, webViewerTypeRepl, webViewerName, webViewerInitThunk), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screenName, webViewerTypeRepl, webViewerName, webViewerInitReplThunk), consumer);
     } else {
-      addToComponents(screenName, webViewerType, webViewerName, webViewerInitFallbackThunk);
+      addToComponents(screenName, webViewerType, webViewerName, webViewerInitThunk);
     } 
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screenName, adBannerTypeRepl, adBannerName, adBannerInitThunk), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screenName, adBannerTypeRepl, adBannerName, adBannerInitReplThunk), consumer);
     } else {
-      addToComponents(screenName, adBannerType, adBannerName, adBannerInitFallbackThunk);
+      addToComponents(screenName, adBannerType, adBannerName, adBannerInitThunk);
     } 
     this.Notifier1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -422,19 +422,19 @@ public class xhd extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("awal"), backPressedArgTypes, "open another screen");
   }
   
+  static Object setWebViewerHomeUrlRepl() throws Throwable {
+    return runtime.setAndCoerceProperty$Ex(webViewerName, homeUrlProperty, "https://drive.google.com/drive/folders/EXAMPLE_FOLDER_ID?usp=sharing", textType);
+  }
+  
   static Object setWebViewerHomeUrl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(webViewerName, homeUrlProperty, "https://drive.google.com/drive/folders/EXAMPLE_FOLDER_ID?usp=sharing", textType);
   }
   
-  static Object setWebViewerHomeUrlFallback() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(webViewerName, homeUrlProperty, "https://drive.google.com/drive/folders/EXAMPLE_FOLDER_ID?usp=sharing", textType);
-  }
-  
-  static Object setAdUnitId() throws Throwable {
+  static Object setAdUnitIdRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(adBannerName, adUnitIdProperty, "ca-app-pub-0000000000000000/0000000000", textType);
   }
   
-  static Object setAdUnitIdFallback() throws Throwable {
+  static Object setAdUnitId() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(adBannerName, adUnitIdProperty, "ca-app-pub-0000000000000000/0000000000", textType);
   }
   
@@ -721,10 +721,10 @@ public class xhd extends Form implements Runnable {
     formSettingsThunk = new ModuleMethod(frame, 17, null, 0);
     this.xhd$Initialize = new ModuleMethod(frame, 18, initializeHandlerName, 0);
     this.xhd$BackPressed = new ModuleMethod(frame, 19, backPressedHandlerName, 0);
-    webViewerInitThunk = new ModuleMethod(frame, 20, null, 0);
-    webViewerInitFallbackThunk = new ModuleMethod(frame, 21, null, 0);
-    adBannerInitThunk = new ModuleMethod(frame, 22, null, 0);
-    adBannerInitFallbackThunk = new ModuleMethod(frame, 23, null, 0);
+    webViewerInitReplThunk = new ModuleMethod(frame, 20, null, 0);
+    webViewerInitThunk = new ModuleMethod(frame, 21, null, 0);
+    adBannerInitReplThunk = new ModuleMethod(frame, 22, null, 0);
+    adBannerInitThunk = new ModuleMethod(frame, 23, null, 0);
     this.ExtendedWebViewer1$OnDownloadNeeded = new ModuleMethod(frame, 24, downloadNeededHandlerName, 20485);
     this.ExtendedWebViewer1$OnDownloadFinished = new ModuleMethod(frame, 25, downloadFinishedHandlerName, 0);
   }
