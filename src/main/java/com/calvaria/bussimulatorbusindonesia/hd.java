@@ -183,7 +183,7 @@ public class hd extends Form implements Runnable {
   
   static final SimpleSymbol getMessageSym;
   
-  static final SimpleSymbol homeScreenSym;
+  static final SimpleSymbol formNameSym;
   
   public Boolean $Stdebug$Mnform$St;
   
@@ -311,19 +311,19 @@ public class hd extends Form implements Runnable {
       actionBarSym = ((SimpleSymbol)(new SimpleSymbol("ActionBar")).readResolve());
       nullValueSym = ((SimpleSymbol)(new SimpleSymbol("*the-null-value*")).readResolve());
       getMessageSym = ((SimpleSymbol)(new SimpleSymbol("getMessage")).readResolve());
-      homeScreenSym = ((SimpleSymbol)(new SimpleSymbol("hd")).readResolve());
+      formNameSym = ((SimpleSymbol)(new SimpleSymbol("hd")).readResolve());
     } catch (Throwable throwable) {
       throw rethrow$(throwable);
     }
   }
   
   static Object setFormProperties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(homeScreenSym, actionBarSym, Boolean.TRUE, booleanSym);
-    runtime.setAndCoerceProperty$Ex(homeScreenSym, alignVerticalSym, alignVerticalValue, numberSym);
-    runtime.setAndCoerceProperty$Ex(homeScreenSym, appNameSym, "Livery_bus2baru1", textSym);
-    runtime.setAndCoerceProperty$Ex(homeScreenSym, openScreenAnimationSym, "fade", textSym);
-    runtime.setAndCoerceProperty$Ex(homeScreenSym, sizingSym, "Responsive", textSym);
-    return runtime.setAndCoerceProperty$Ex(homeScreenSym, titleVisibleSym, Boolean.FALSE, booleanSym);
+    runtime.setAndCoerceProperty$Ex(formNameSym, actionBarSym, Boolean.TRUE, booleanSym);
+    runtime.setAndCoerceProperty$Ex(formNameSym, alignVerticalSym, alignVerticalValue, numberSym);
+    runtime.setAndCoerceProperty$Ex(formNameSym, appNameSym, "Livery_bus2baru1", textSym);
+    runtime.setAndCoerceProperty$Ex(formNameSym, openScreenAnimationSym, "fade", textSym);
+    runtime.setAndCoerceProperty$Ex(formNameSym, sizingSym, "Responsive", textSym);
+    return runtime.setAndCoerceProperty$Ex(formNameSym, titleVisibleSym, Boolean.FALSE, booleanSym);
   }
   
   public Object hd$BackPressed() throws Throwable {
@@ -512,7 +512,7 @@ public class hd extends Form implements Runnable {
         processException(exception);
       }
       hd = this;
-      addToFormEnvironment(homeScreenSym, this);
+      addToFormEnvironment(formNameSym, this);
       Pair eventPair;
       for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = eventPair.getCdr()) {
         try {
@@ -639,23 +639,23 @@ public class hd extends Form implements Runnable {
     Consumer consumer = callContext.consumer;
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(homeScreenSym));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(homeScreenSym), "-global-vars");
+    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formNameSym));
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formNameSym), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
     hd = null;
-    this.form$Mnname$Mnsymbol = homeScreenSym;
+    this.form$Mnname$Mnsymbol = formNameSym;
     this.events$Mnto$Mnregister = LList.Empty;
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.setAndCoerceProperty$Ex(homeScreenSym, actionBarSym, Boolean.TRUE, booleanSym);
-      runtime.setAndCoerceProperty$Ex(homeScreenSym, alignVerticalSym, alignVerticalValue, numberSym);
-      runtime.setAndCoerceProperty$Ex(homeScreenSym, appNameSym, "Livery_bus2baru1", textSym);
-      runtime.setAndCoerceProperty$Ex(homeScreenSym, openScreenAnimationSym, "fade", textSym);
-      runtime.setAndCoerceProperty$Ex(homeScreenSym, sizingSym, "Responsive", textSym);
-      Object object = runtime.setAndCoerceProperty$Ex(homeScreenSym, titleVisibleSym, Boolean.FALSE, booleanSym);
+      runtime.setAndCoerceProperty$Ex(formNameSym, actionBarSym, Boolean.TRUE, booleanSym);
+      runtime.setAndCoerceProperty$Ex(formNameSym, alignVerticalSym, alignVerticalValue, numberSym);
+      runtime.setAndCoerceProperty$Ex(formNameSym, appNameSym, "Livery_bus2baru1", textSym);
+      runtime.setAndCoerceProperty$Ex(formNameSym, openScreenAnimationSym, "fade", textSym);
+      runtime.setAndCoerceProperty$Ex(formNameSym, sizingSym, "Responsive", textSym);
+      Object object = runtime.setAndCoerceProperty$Ex(formNameSym, titleVisibleSym, Boolean.FALSE, booleanSym);
       Values.writeValues(object, consumer);
     } else {
       Promise promise = new Promise(formCreationThunk);
@@ -669,7 +669,7 @@ public class hd extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "hd", "BackPressed");
     } else {
-      addToEvents(homeScreenSym, backPressedEventSym);
+      addToEvents(formNameSym, backPressedEventSym);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(initializeSym, this.hd$Initialize);
@@ -679,21 +679,21 @@ public class hd extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "hd", "Initialize");
     } else {
-      addToEvents(homeScreenSym, initializeEventSym);
+      addToEvents(formNameSym, initializeEventSym);
     } 
     this.Web_Viewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object = runtime.addComponentWithinRepl(homeScreenSym, webViewerTypeNameRepl, webViewer1Sym, webViewerUrlReplThunk);
+      Object object = runtime.addComponentWithinRepl(formNameSym, webViewerTypeNameRepl, webViewer1Sym, webViewerUrlReplThunk);
       Values.writeValues(object, consumer);
     } else {
-      addToComponents(homeScreenSym, webViewerTypeName, webViewer1Sym, webViewerUrlThunk);
+      addToComponents(formNameSym, webViewerTypeName, webViewer1Sym, webViewerUrlThunk);
     } 
     this.Horizontal_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object = runtime.addComponentWithinRepl(homeScreenSym, horizontalArrangementTypeNameRepl, horizontalArrangement1Sym, Boolean.FALSE);
+      Object object = runtime.addComponentWithinRepl(formNameSym, horizontalArrangementTypeNameRepl, horizontalArrangement1Sym, Boolean.FALSE);
       Values.writeValues(object, consumer);
     } else {
-      addToComponents(homeScreenSym, horizontalArrangementTypeName, horizontalArrangement1Sym, Boolean.FALSE);
+      addToComponents(formNameSym, horizontalArrangementTypeName, horizontalArrangement1Sym, Boolean.FALSE);
     } 
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -704,10 +704,10 @@ public class hd extends Form implements Runnable {
     } 
     this.ExtendedWebViewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object = runtime.addComponentWithinRepl(homeScreenSym, extendedWebViewerTypeNameRepl, extendedWebViewer1Sym, Boolean.FALSE);
+      Object object = runtime.addComponentWithinRepl(formNameSym, extendedWebViewerTypeNameRepl, extendedWebViewer1Sym, Boolean.FALSE);
       Values.writeValues(object, consumer);
     } else {
-      addToComponents(homeScreenSym, extendedWebViewerTypeName, extendedWebViewer1Sym, Boolean.FALSE);
+      addToComponents(formNameSym, extendedWebViewerTypeName, extendedWebViewer1Sym, Boolean.FALSE);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(onDownloadNeededSym, this.ExtendedWebViewer1$OnDownloadNeeded);
@@ -731,10 +731,10 @@ public class hd extends Form implements Runnable {
     } 
     this.Notifier1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object = runtime.addComponentWithinRepl(homeScreenSym, notifierTypeNameRepl, notifier1Sym, Boolean.FALSE);
+      Object object = runtime.addComponentWithinRepl(formNameSym, notifierTypeNameRepl, notifier1Sym, Boolean.FALSE);
       Values.writeValues(object, consumer);
     } else {
-      addToComponents(homeScreenSym, notifierTypeName, notifier1Sym, Boolean.FALSE);
+      addToComponents(formNameSym, notifierTypeName, notifier1Sym, Boolean.FALSE);
     } 
     runtime.initRuntime();
   }

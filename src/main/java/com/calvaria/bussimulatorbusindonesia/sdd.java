@@ -72,7 +72,7 @@ public class sdd extends Form implements Runnable {
     static final SimpleSymbol dispatchEventSymbol;
     static final PairWithPosition downloadFileCallPosition;
     static final SimpleSymbol downloadFileSymbol;
-    static final PairWithPosition downloadFilePosition;
+    static final PairWithPosition downloadJoinPosition;
     static final PairWithPosition downloadingNotificationPosition;
     static final FString extendedWebViewerClassName;
     static final FString extendedWebViewerClassNameRepl;
@@ -111,7 +111,7 @@ public class sdd extends Form implements Runnable {
     static final FString webViewerClassNameRepl;
     static ModuleMethod webViewerThunk;
     static ModuleMethod webViewerThunkRepl;
-    static final SimpleSymbol webViewerTypeSymbol;
+    static final SimpleSymbol webViewerSymbol;
     public Boolean $Stdebug$Mnform$St;
     public ThunkableAdMobBanner AdMob_Banner1;
     public ExtendedWebViewer ExtendedWebViewer1;
@@ -247,7 +247,7 @@ public class sdd extends Form implements Runnable {
 
     public Object sdd$Initialize() throws Throwable {
         runtime.setThisForm();
-        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, webViewerTypeSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Symbol), componentSymbol);
+        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, webViewerSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Symbol), componentSymbol);
         return runtime.callComponentMethod(adMobBanner1Symbol, loadAdSymbol, LList.Empty, LList.Empty);
     }
 
@@ -279,9 +279,9 @@ public class sdd extends Form implements Runnable {
         runtime.sanitizeComponentData($contentDisposition);
         runtime.sanitizeComponentData($contentLength);
         runtime.setThisForm();
-        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, webViewerTypeSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Symbol), componentSymbol);
+        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, webViewerSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Symbol), componentSymbol);
         runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, showNotificationSymbol, Boolean.TRUE, booleanSymbol);
-        Pair downloadArgs = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.get$Mnproperty.apply2(webViewer1Symbol, currentPageTitleSymbol), ".png"), downloadFilePosition, "join"));
+        Pair downloadArgs = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.get$Mnproperty.apply2(webViewer1Symbol, currentPageTitleSymbol), ".png"), downloadJoinPosition, "join"));
         if ($urlValue instanceof Package) {
             $urlValue = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlSymbol), " is not bound in the current context"), "Unbound Variable");
         }
@@ -622,7 +622,7 @@ public class sdd extends Form implements Runnable {
             showAlertSymbol = (SimpleSymbol) new SimpleSymbol("ShowAlert").readResolve();
             downloadFileCallPosition = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/sdd.yail", 197051), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/sdd.yail", 197046), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/sdd.yail", 197041), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/sdd.yail", 197036), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/sdd.yail", 197030);
             urlSymbol = (SimpleSymbol) new SimpleSymbol("$url").readResolve();
-            downloadFilePosition = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/sdd.yail", 196979), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/sdd.yail", 196973);
+            downloadJoinPosition = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/sdd.yail", 196979), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/sdd.yail", 196973);
             currentPageTitleSymbol = (SimpleSymbol) new SimpleSymbol("CurrentPageTitle").readResolve();
             downloadFileSymbol = (SimpleSymbol) new SimpleSymbol("DownloadFile").readResolve();
             showNotificationSymbol = (SimpleSymbol) new SimpleSymbol("ShowNotification").readResolve();
@@ -646,7 +646,7 @@ public class sdd extends Form implements Runnable {
             adMobBanner1Symbol = (SimpleSymbol) new SimpleSymbol("AdMob_Banner1").readResolve();
             componentSymbol = (SimpleSymbol) new SimpleSymbol("component").readResolve();
             webViewer1Symbol = (SimpleSymbol) new SimpleSymbol("Web_Viewer1").readResolve();
-            webViewerTypeSymbol = (SimpleSymbol) new SimpleSymbol("WebViewer").readResolve();
+            webViewerSymbol = (SimpleSymbol) new SimpleSymbol("WebViewer").readResolve();
             extendedWebViewer1Symbol = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1").readResolve();
             titleVisibleSymbol = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
             titleSymbol = (SimpleSymbol) new SimpleSymbol("Title").readResolve();

@@ -73,9 +73,9 @@ public class shd extends Form implements Runnable {
     static final PairWithPosition downloadNeededLocation;
     static final SimpleSymbol showAlertName;
     static final SimpleSymbol notifier1Name;
-    static final PairWithPosition downloadNeededCallLocation;
+    static final PairWithPosition downloadFileCallLocation;
     static final SimpleSymbol urlName;
-    static final PairWithPosition downloadCallLocation;
+    static final PairWithPosition downloadJoinLocation;
     static final SimpleSymbol currentPageTitleName;
     static final SimpleSymbol downloadFileName;
     static final SimpleSymbol showNotificationName;
@@ -94,7 +94,7 @@ public class shd extends Form implements Runnable {
     static final SimpleSymbol shdInitializeName;
     static final SimpleSymbol loadAdName;
     static final SimpleSymbol admobBanner1Name;
-    static final SimpleSymbol componentName;
+    static final SimpleSymbol componentTypeName;
     static final SimpleSymbol webViewer1Name;
     static final SimpleSymbol webViewerSymbol;
     static final SimpleSymbol extendedWebViewer1Name;
@@ -168,9 +168,9 @@ public class shd extends Form implements Runnable {
             downloadNeededLocation = PairWithPosition.make(textTypeName, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176662);
             showAlertName = (SimpleSymbol) new SimpleSymbol("ShowAlert").readResolve();
             notifier1Name = (SimpleSymbol) new SimpleSymbol("Notifier1").readResolve();
-            downloadNeededCallLocation = PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176571), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176566), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176561), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176556), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176550);
+            downloadFileCallLocation = PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176571), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176566), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176561), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176556), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176550);
             urlName = (SimpleSymbol) new SimpleSymbol("$url").readResolve();
-            downloadCallLocation = PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176499), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176493);
+            downloadJoinLocation = PairWithPosition.make(textTypeName, PairWithPosition.make(textTypeName, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176499), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/shd.yail", 176493);
             currentPageTitleName = (SimpleSymbol) new SimpleSymbol("CurrentPageTitle").readResolve();
             downloadFileName = (SimpleSymbol) new SimpleSymbol("DownloadFile").readResolve();
             showNotificationName = (SimpleSymbol) new SimpleSymbol("ShowNotification").readResolve();
@@ -189,7 +189,7 @@ public class shd extends Form implements Runnable {
             shdInitializeName = (SimpleSymbol) new SimpleSymbol("shd$Initialize").readResolve();
             loadAdName = (SimpleSymbol) new SimpleSymbol("LoadAd").readResolve();
             admobBanner1Name = (SimpleSymbol) new SimpleSymbol("AdMob_Banner1").readResolve();
-            componentName = (SimpleSymbol) new SimpleSymbol("component").readResolve();
+            componentTypeName = (SimpleSymbol) new SimpleSymbol("component").readResolve();
             webViewer1Name = (SimpleSymbol) new SimpleSymbol("Web_Viewer1").readResolve();
             webViewerSymbol = (SimpleSymbol) new SimpleSymbol("WebViewer").readResolve();
             extendedWebViewer1Name = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1").readResolve();
@@ -316,7 +316,7 @@ public class shd extends Form implements Runnable {
 
     public Object shd$Initialize() throws Throwable {
         runtime.setThisForm();
-        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Name, webViewerSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Name), componentName);
+        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Name, webViewerSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Name), componentTypeName);
         return runtime.callComponentMethod(admobBanner1Name, loadAdName, LList.Empty, LList.Empty);
     }
 
@@ -348,19 +348,19 @@ public class shd extends Form implements Runnable {
         runtime.sanitizeComponentData(contentdisposition);
         runtime.sanitizeComponentData(contentlength);
         runtime.setThisForm();
-        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Name, webViewerSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Name), componentName);
+        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Name, webViewerSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Name), componentTypeName);
         runtime.setAndCoerceProperty$Ex(extendedWebViewer1Name, showNotificationName, Boolean.TRUE, booleanTypeName);
         // The downloaded file is named after the current page title.
-        Pair lst = LList.list1(
+        Pair downloadArgs = LList.list1(
                 runtime.callYailPrimitive(strings.string$Mnappend,
                         LList.list2(runtime.get$Mnproperty.apply2(webViewer1Name, currentPageTitleName), ".png"),
-                        downloadCallLocation,
+                        downloadJoinLocation,
                         "join"));
         if (sanitizedUrl instanceof Package) {
             sanitizedUrl = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlName), " is not bound in the current context"), "Unbound Variable");
         }
-        LList.chain4(lst, sanitizedUrl, "", "", "");
-        runtime.callComponentMethod(extendedWebViewer1Name, downloadFileName, lst, downloadNeededCallLocation);
+        LList.chain4(downloadArgs, sanitizedUrl, "", "", "");
+        runtime.callComponentMethod(extendedWebViewer1Name, downloadFileName, downloadArgs, downloadFileCallLocation);
         return runtime.callComponentMethod(notifier1Name, showAlertName, LList.list1("Downloading...,"), downloadNeededLocation);
     }
 

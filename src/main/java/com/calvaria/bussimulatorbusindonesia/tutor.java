@@ -71,7 +71,7 @@ public class tutor extends Form implements Runnable {
     static final SimpleSymbol extendedWebViewer1OnDownloadNeededSym;
     static final PairWithPosition downloadingArgs;
     static final SimpleSymbol showAlertSym;
-    static final PairWithPosition downloadSetArgs;
+    static final PairWithPosition downloadFileArgs;
     static final SimpleSymbol urlSym;
     static final PairWithPosition joinArgs;
     static final SimpleSymbol currentPageTitleSym;
@@ -106,7 +106,7 @@ public class tutor extends Form implements Runnable {
     static final SimpleSymbol closeScreenAnimationSym;
     static final SimpleSymbol appNameSym;
     static final SimpleSymbol numberSym;
-    static final IntNum two;
+    static final IntNum alignVerticalValue;
     static final SimpleSymbol alignVerticalSym;
     static final SimpleSymbol booleanSym;
     static final SimpleSymbol actionBarSym;
@@ -136,7 +136,7 @@ public class tutor extends Form implements Runnable {
             extendedWebViewer1OnDownloadNeededSym = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1$OnDownloadNeeded").readResolve();
             downloadingArgs = PairWithPosition.make(textSym, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205162);
             showAlertSym = (SimpleSymbol) new SimpleSymbol("ShowAlert").readResolve();
-            downloadSetArgs = PairWithPosition.make(textSym, PairWithPosition.make(textSym, PairWithPosition.make(textSym, PairWithPosition.make(textSym, PairWithPosition.make(textSym, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205071), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205066), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205061), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205056), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205050);
+            downloadFileArgs = PairWithPosition.make(textSym, PairWithPosition.make(textSym, PairWithPosition.make(textSym, PairWithPosition.make(textSym, PairWithPosition.make(textSym, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205071), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205066), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205061), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205056), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 205050);
             urlSym = (SimpleSymbol) new SimpleSymbol("$url").readResolve();
             joinArgs = PairWithPosition.make(textSym, PairWithPosition.make(textSym, LList.Empty, "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 204999), "/tmp/1544800447534_0.6703421238085929-0/youngandroidproject/../src/com/calvaria/bussimulatorbusindonesia/tutor.yail", 204993);
             currentPageTitleSym = (SimpleSymbol) new SimpleSymbol("CurrentPageTitle").readResolve();
@@ -171,7 +171,7 @@ public class tutor extends Form implements Runnable {
             closeScreenAnimationSym = (SimpleSymbol) new SimpleSymbol("CloseScreenAnimation").readResolve();
             appNameSym = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             numberSym = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            two = IntNum.make(2);
+            alignVerticalValue = IntNum.make(2);
             alignVerticalSym = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
             booleanSym = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             actionBarSym = (SimpleSymbol) new SimpleSymbol("ActionBar").readResolve();
@@ -232,7 +232,7 @@ public class tutor extends Form implements Runnable {
         runtime.$instance.run();
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(tutorSym, actionBarSym, Boolean.TRUE, booleanSym);
-            runtime.setAndCoerceProperty$Ex(tutorSym, alignVerticalSym, two, numberSym);
+            runtime.setAndCoerceProperty$Ex(tutorSym, alignVerticalSym, alignVerticalValue, numberSym);
             runtime.setAndCoerceProperty$Ex(tutorSym, appNameSym, "Livery_bus2baru1", textSym);
             runtime.setAndCoerceProperty$Ex(tutorSym, closeScreenAnimationSym, "fade", textSym);
             runtime.setAndCoerceProperty$Ex(tutorSym, sizingSym, "Responsive", textSym);
@@ -320,7 +320,7 @@ public class tutor extends Form implements Runnable {
 
     static Object formProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(tutorSym, actionBarSym, Boolean.TRUE, booleanSym);
-        runtime.setAndCoerceProperty$Ex(tutorSym, alignVerticalSym, two, numberSym);
+        runtime.setAndCoerceProperty$Ex(tutorSym, alignVerticalSym, alignVerticalValue, numberSym);
         runtime.setAndCoerceProperty$Ex(tutorSym, appNameSym, "Livery_bus2baru1", textSym);
         runtime.setAndCoerceProperty$Ex(tutorSym, closeScreenAnimationSym, "fade", textSym);
         runtime.setAndCoerceProperty$Ex(tutorSym, sizingSym, "Responsive", textSym);
@@ -372,7 +372,7 @@ public class tutor extends Form implements Runnable {
             url = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlSym), " is not bound in the current context"), "Unbound Variable");
         }
         LList.chain4(downloadArgs, url, "", "", "");
-        runtime.callComponentMethod(extendedWebViewer1Sym, downloadFileSym, downloadArgs, downloadSetArgs);
+        runtime.callComponentMethod(extendedWebViewer1Sym, downloadFileSym, downloadArgs, downloadFileArgs);
         return runtime.callComponentMethod(notifier1Sym, showAlertSym, LList.list1("Downloading...,"), downloadingArgs);
     }
 

@@ -447,12 +447,12 @@ public class xhd extends Form implements Runnable {
     runtime.setThisForm();
     runtime.setAndCoerceProperty$Ex(extendedWebViewerName, webViewerProperty, runtime.lookupInCurrentFormEnvironment(webViewerName), componentType);
     runtime.setAndCoerceProperty$Ex(extendedWebViewerName, showNotificationProperty, Boolean.TRUE, booleanType);
-    Pair pair = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.get$Mnproperty.apply2(webViewerName, currentPageTitleProperty), ".png"), joinArgTypes, "join"));
+    Pair downloadArgs = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.get$Mnproperty.apply2(webViewerName, currentPageTitleProperty), ".png"), joinArgTypes, "join"));
     // Reports the url parameter as unbound when it holds no value.
     if (sanitizedUrl instanceof Package)
       sanitizedUrl = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlVariableName), " is not bound in the current context"), "Unbound Variable"); 
-    LList.chain4(pair, sanitizedUrl, "", "", "");
-    runtime.callComponentMethod(extendedWebViewerName, downloadFileMethod, pair, downloadFileArgTypes);
+    LList.chain4(downloadArgs, sanitizedUrl, "", "", "");
+    runtime.callComponentMethod(extendedWebViewerName, downloadFileMethod, downloadArgs, downloadFileArgTypes);
     return runtime.callComponentMethod(notifierName, showAlertMethod, LList.list1("Downloading...,"), downloadingAlertArgTypes);
   }
   
