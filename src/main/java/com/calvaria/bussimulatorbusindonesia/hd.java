@@ -425,8 +425,7 @@ public class hd extends Form implements Runnable {
   }
   
   public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    if (hasEnvironment ? this.form$Mnenvironment.isBound(symbol) : hasEnvironment)
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol))
       return this.form$Mnenvironment.get(symbol); 
     return defaultValue;
   }

@@ -308,8 +308,7 @@ public class sdd extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol var, Object default$Mnvalue) {
-        boolean hasEnvironment = this.form$Mnenvironment != null;
-        if (!(hasEnvironment ? this.form$Mnenvironment.isBound(var) : hasEnvironment)) {
+        if (!(this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(var))) {
             return default$Mnvalue;
         }
         return this.form$Mnenvironment.get(var);

@@ -378,8 +378,7 @@ public class shd extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = this.form$Mnenvironment != null;
-        boolean bound = hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment;
+        boolean bound = this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name);
         return bound ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
